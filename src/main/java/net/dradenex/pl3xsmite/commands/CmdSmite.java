@@ -19,7 +19,7 @@ public class CmdSmite implements CommandExecutor {
         this.plugin = plugin;
     }
 
-    private boolean hasPerm(CommandSender cs, String node) {
+    private boolean lacksPerm(CommandSender cs, String node) {
         if (!cs.hasPermission(node)) {
             cs.sendMessage(plugin.colorize("&4You do not have permission for that command!"));
             plugin.log(cs.getName() + " was denied access to that command!");
@@ -49,14 +49,14 @@ public class CmdSmite implements CommandExecutor {
         
         Integer strikeCount = 1;
         if (label.toLowerCase().startsWith("mega")) {
-            if (hasPerm(cs, "pl3xsmite.smite.mega")) {
+            if (lacksPerm(cs, "pl3xsmite.smite.mega")) {
                 return true;
             }
             strikeCount = plugin.getConfig().getInt("megasmite-multiplier", 15);
         }
         
         if (args.length > 3) { // smite specific coords and world
-            if (hasPerm(cs, "pl3xsmite.smite.coords")) {
+            if (lacksPerm(cs, "pl3xsmite.smite.coords")) {
                 return true;
             }
             int x, y, z;
@@ -80,7 +80,7 @@ public class CmdSmite implements CommandExecutor {
             cs.sendMessage(plugin.colorize("&dSmiting " + x + ", " + y + ", " + z + " in " + world.getName() + "!"));
             return true;
         } else if (args.length > 2) { // smite at my world, other coords
-            if (hasPerm(cs, "pl3xsmite.smite.coords")) {
+            if (lacksPerm(cs, "pl3xsmite.smite.coords")) {
                 return true;
             }
             if (!(cs instanceof Player)) {
@@ -107,7 +107,7 @@ public class CmdSmite implements CommandExecutor {
             cs.sendMessage(plugin.colorize("&4Error: Unknown cordinates!"));
             return true;
         } else if (args.length > 0) { // smite at a players location
-            if (hasPerm(cs, "pl3xsmite.smite.player")) {
+            if (lacksPerm(cs, "pl3xsmite.smite.player")) {
                 return true;
             }
             Player target = plugin.getServer().getPlayer(args[0]);
@@ -121,7 +121,7 @@ public class CmdSmite implements CommandExecutor {
             cs.sendMessage(plugin.colorize("&dSmiting " + target.getDisplayName() + "!"));
             return true;
         } else { // smite at players target block
-            if (hasPerm(cs, "pl3xsmite.smite.look")) {
+            if (lacksPerm(cs, "pl3xsmite.smite.look")) {
                 return true;
             }
             if (!(cs instanceof Player)) {
