@@ -47,7 +47,7 @@ public class CmdSmite implements CommandExecutor {
             return false;
         }
         
-        Integer strikeCount = 1;
+        int strikeCount = 1;
         if (label.toLowerCase().startsWith("mega")) {
             if (lacksPerm(cs, "pl3xsmite.smite.mega")) {
                 return true;
